@@ -30,7 +30,7 @@ public class DBUnitLifecycle extends AbstractLifecycle {
       // IllegalStateException naming the field.
       getDatabaseTester(field, target).onSetup();
     } catch (Exception e) {
-      throw new IllegalStateException("Couldn't start database tester " + field.getName());
+      throw new IllegalStateException("Couldn't start database tester " + field.getName(), e);
     }
   }
 
@@ -40,7 +40,7 @@ public class DBUnitLifecycle extends AbstractLifecycle {
       // Counterpart of start for teardown, with failures reported under the field's name.
       getDatabaseTester(field, target).onTearDown();
     } catch (Exception e) {
-      throw new IllegalStateException("Couldn't stop the database tester " + field.getName());
+      throw new IllegalStateException("Couldn't stop the database tester " + field.getName(), e);
     }
   }
 

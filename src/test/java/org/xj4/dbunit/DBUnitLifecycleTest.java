@@ -35,10 +35,10 @@ public class DBUnitLifecycleTest {
   @Test
   public void nullTesterFailsNamingTheField() throws Exception {
     Field field = getClass().getField("tester");
-    assertTrue(assertThrows(IllegalStateException.class, () -> lifecycle.start(null, field, this))
-        .getMessage().endsWith(" tester"));
-    assertTrue(assertThrows(IllegalStateException.class, () -> lifecycle.stop(null, field, this))
-        .getMessage().endsWith(" tester"));
+    for (Exception e : new Exception[] {assertThrows(IllegalStateException.class, () -> lifecycle.start(null, field, this)),
+        assertThrows(IllegalStateException.class, () -> lifecycle.stop(null, field, this))}) {
+      assertTrue(e.getMessage().endsWith(" tester") && e.getCause() instanceof NullPointerException);
+    }
   }
 
 }
